@@ -1,0 +1,5 @@
+package com.zalrora;
+
+/** Creates the layout algorithms of a tree map. */
+public interface AlgorithmFactory {
+}

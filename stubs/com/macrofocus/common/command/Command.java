@@ -1,0 +1,6 @@
+// Stand-in for the framework's command.
+package com.macrofocus.common.command;
+
+public interface Command {
+    void execute();
+}

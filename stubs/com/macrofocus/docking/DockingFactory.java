@@ -1,0 +1,5 @@
+// Stand-in for the framework's docking factory.
+package com.macrofocus.docking;
+
+public interface DockingFactory<Component> {
+}
