@@ -39,7 +39,7 @@ public class NewFromClipboardCommand<Window> extends AbstractUICommand {
             // The MIME string names java.lang.String, so this constructor can only throw
             // ClassNotFoundException in theory; that case is rethrown unchecked.
             DataFlavor htmlFlavor = new DataFlavor("text/html;class=java.lang.String");
-            if (t.isDataFlavorSupported(htmlFlavor)) {
+            if (t != null && t.isDataFlavorSupported(htmlFlavor)) {
 
                 DocumentOpener documentOpener = new DocumentOpener() {
                     @Override
@@ -70,7 +70,7 @@ public class NewFromClipboardCommand<Window> extends AbstractUICommand {
         }
         try {
             // If the clipboard has neither HTML nor text, nothing happens and no error is shown.
-            if (!t.isDataFlavorSupported(DataFlavor.stringFlavor)) {
+            if (t == null || !t.isDataFlavorSupported(DataFlavor.stringFlavor)) {
                 return;
             }
 
