@@ -21,9 +21,8 @@ import java.util.List;
 public abstract class JavaTreeMapView<Window, Component, Row, Column, Value, Color, Font> extends AbstractTreeMapView<Component, JavaTreeMapDocument, Row, Column, Value, Color, Font> {
 
     public JavaTreeMapView(DockingFactory<Component> dockingFactory, CPFactory<Component, Font, ?, Color> factory, ColorMapFactory<Color> colorMapFactory, AlgorithmFactory algorithmFactory, boolean expertMode, DocumentBasedApplicationProperties properties) {
-        // The factory is passed as a raw type because its generic parameters differ from what the
-        // superclass expects; the last argument is passed as null.
-        super(dockingFactory, (CPFactory) factory, colorMapFactory, algorithmFactory, expertMode, properties, null);
+        // The last argument is passed as null.
+        super(dockingFactory, factory, colorMapFactory, algorithmFactory, expertMode, properties, null);
     }
 
     public abstract JavaTreeMapApplication<Window, Component, ?, JavaTreeMapDocument> getApplication();
