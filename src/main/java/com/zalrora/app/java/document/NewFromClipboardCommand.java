@@ -91,8 +91,6 @@ public class NewFromClipboardCommand<Window> extends AbstractUICommand {
             };
 
             application.openAndShowDocument(window, documentOpener, null);
-
-            return;
         } catch (Throwable e) {
             throw new RuntimeException(e);
         }
