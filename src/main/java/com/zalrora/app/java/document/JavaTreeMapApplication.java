@@ -8,7 +8,7 @@ import java.net.URL;
 import javax.swing.*;
 import javax.swing.table.*;
 
-/** Tree map application: a window a document, each with the File menu. */
+/** Tree map application: a window for each document, each with the File menu. */
 public class JavaTreeMapApplication<Window, Component, Icon, D extends JavaTreeMapDocument> extends DocumentBasedApplication<Window, Component, Icon, D> {
 
     public static void main(String[] args) {

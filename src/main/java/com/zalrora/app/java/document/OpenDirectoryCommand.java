@@ -9,7 +9,7 @@ import java.util.stream.Stream;
 import javax.swing.JFileChooser;
 import javax.swing.table.DefaultTableModel;
 
-/** Opens each file under a directory, with its size, as a new document. */
+/** Opens the list of files under a directory, with their sizes, as a new document. */
 public record OpenDirectoryCommand(JavaTreeMapApplication application, CPWindow window) implements Command {
 
     @Override

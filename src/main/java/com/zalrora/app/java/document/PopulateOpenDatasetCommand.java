@@ -6,7 +6,7 @@ import java.io.*;
 import java.net.*;
 import java.util.List;
 
-/** Reads a dataset server's dataset names, one a line, and makes a command that opens each. */
+/** Reads a dataset server's dataset names, one per line, and makes a command that opens each. */
 public class PopulateOpenDatasetCommand<Window, Component> implements Command {
 
     private final JavaTreeMapApplication<Window, Component, ?, JavaTreeMapDocument> application;
