@@ -35,11 +35,14 @@ public class NewFromClipboardCommand<Window> extends AbstractUICommand {
         // A null requestor is allowed when reading contents; if nothing is on the clipboard, the
         // result may be null.
         Transferable t = cb.getContents(null);
+        if (t == null) {
+            return;
+        }
         try {
             // The MIME string names java.lang.String, so this constructor can only throw
             // ClassNotFoundException in theory; that case is rethrown unchecked.
             DataFlavor htmlFlavor = new DataFlavor("text/html;class=java.lang.String");
-            if (t != null && t.isDataFlavorSupported(htmlFlavor)) {
+            if (t.isDataFlavorSupported(htmlFlavor)) {
 
                 DocumentOpener documentOpener = new DocumentOpener() {
                     @Override
@@ -70,7 +73,7 @@ public class NewFromClipboardCommand<Window> extends AbstractUICommand {
         }
         try {
             // If the clipboard has neither HTML nor text, nothing happens and no error is shown.
-            if (t == null || !t.isDataFlavorSupported(DataFlavor.stringFlavor)) {
+            if (!t.isDataFlavorSupported(DataFlavor.stringFlavor)) {
                 return;
             }
 
